@@ -1,0 +1,35 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/** Stand-in for the Google Mobile Ads SDK, which is not served: see README. */
+public class AdView extends TextView {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+        setHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        setText("Test ad");
+    }
+}
