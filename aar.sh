@@ -1,6 +1,6 @@
 #!/bin/bash
-# Run by Maven after it copies the AARs to target/aar: their classes go on the class path, and aapt
-# makes R and target/resources.ap_ from the app's resources and theirs, which Robolectric reads.
+# Run by Maven: puts the classes of the AARs on the class path; makes R and the resources.ap_ that
+# Robolectric reads.
 set -e
 cd target
 res=() packages=
@@ -9,14 +9,12 @@ for aar in aar/*.aar; do
   unzip -qo "$aar" -d "$dir"
   unzip -qo "$dir/classes.jar" -d classes
   if [ -d "$dir/res" ]; then
-    # aapt 1 does not take <id name="..."/>.
-    find "$dir/res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/' {} +
+    find "$dir/res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/' {} + # for aapt 1
     res+=(-S "$dir/res")
     packages+=:$(grep -o 'package="[^"]*' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
   fi
 done
 mkdir -p generated-sources/r test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
-  --extra-packages "${packages#:}" -I /usr/share/android-framework-res/framework-res.apk \
-  -J generated-sources/r -F resources.ap_
+  --extra-packages "${packages#:}" -I /usr/share/android-framework-res/framework-res.apk -J generated-sources/r -F resources.ap_
 echo "android_resource_apk=$PWD/resources.ap_" > test-classes/com/android/tools/test_config.properties

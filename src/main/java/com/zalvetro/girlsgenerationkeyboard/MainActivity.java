@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.zalvetro.girlsgenerationkeyboard.util.AdUtil;
 import com.zalvetro.girlsgenerationkeyboard.util.adapterExitAd;
@@ -30,10 +29,8 @@ public class MainActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        ListView listView = new ListView(this);
-        listView.setAdapter(new adapterExitAd(this, getResources().getStringArray(R.array.exit_ads)));
         new AlertDialog.Builder(this)
-                .setView(listView)
+                .setAdapter(new adapterExitAd(this, getResources().getStringArray(R.array.exit_ads)), null)
                 .setPositiveButton("Exit", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

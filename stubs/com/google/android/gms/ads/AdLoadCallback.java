@@ -1,6 +1,6 @@
+// A stand-in for the ads SDK (see README).
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK, which is not served: see README. */
 public abstract class AdLoadCallback<AdT> {
     public void onAdLoaded(AdT ad) {
     }

@@ -1,9 +1,9 @@
+// A stand-in for the ads SDK (see README).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;
 
-/** Stand-in for the Google Mobile Ads SDK, which is not served: see README. */
 public class AdView extends TextView {
     private String adUnitId;
     private AdSize adSize;
@@ -22,7 +22,6 @@ public class AdView extends TextView {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-        setHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
     }
 
     public AdSize getAdSize() {

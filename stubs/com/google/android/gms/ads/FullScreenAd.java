@@ -1,3 +1,4 @@
+// A stand-in for the ads SDK (see README): the part InterstitialAd and AppOpenAd share.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -9,41 +10,31 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the Google Mobile Ads SDK, which is not served: see README. The full-screen part
- * that InterstitialAd and AppOpenAd share: a load fails without a network connection, and an ad
- * shows as a plain "Test ad" dialog.
- */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 
-    /** Answers on the main looper after it returns, as the SDK does. */
     protected static <AdT extends FullScreenAd> void load(Context context, final AdT ad,
             final AdLoadCallback<AdT> loadCallback) {
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .getActiveNetworkInfo();
-        final boolean connected = network != null && network.isConnected();
+        final NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (connected) {
+                if (network != null && network.isConnected()) {
                     loadCallback.onAdLoaded(ad);
                 } else {
-                    loadCallback.onAdFailedToLoad(new LoadAdError("No ad: the device has no network connection."));
+                    loadCallback.onAdFailedToLoad(new LoadAdError("No network connection."));
                 }
             }
         });
     }
 
-    /** The callback is read when each event fires, so it may be set after show. */
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
+    /** The callback is read when each event fires, so it may be set after show. */
     public void show(Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setMessage("Test ad")
-                .setPositiveButton("Close", null)
+        new AlertDialog.Builder(activity).setMessage("Test ad").setPositiveButton("Close", null)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -51,8 +42,7 @@ public abstract class FullScreenAd {
                             callback.onAdDismissedFullScreenContent();
                         }
                     }
-                })
-                .show();
+                }).show();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

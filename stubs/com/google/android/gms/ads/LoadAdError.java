@@ -1,8 +1,14 @@
+// A stand-in for the ads SDK (see README).
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK, which is not served: see README. */
 public class LoadAdError extends AdError {
+    private final String message;
+
     public LoadAdError(String message) {
-        super(message);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -15,10 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zalvetro.girlsgenerationkeyboard.R;
 
-/**
- * Shows an app-open ad on the current activity each time the app comes to the foreground.
- * AppOpenManager_LifecycleAdapter forwards ON_START to onStart.
- */
+/** Shows an app-open ad each time the app comes to the foreground. */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private final Application myApplication;
     private Activity currentActivity;
@@ -31,14 +28,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        AppOpenAd.load(myApplication, myApplication.getString(R.string.APP_OPEN_AD_PUB_ID), adRequest,
+        AppOpenAd.load(myApplication, myApplication.getString(R.string.APP_OPEN_AD_PUB_ID), new AdRequest.Builder().build(),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd appOpenAd) {
                         appOpenAd.show(currentActivity);
-                        Log.i("AD_TAG", "onAdLoaded");
                     }
 
                     @Override

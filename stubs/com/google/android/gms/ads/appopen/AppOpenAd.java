@@ -1,3 +1,4 @@
+// A stand-in for the ads SDK (see README).
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
-/** Stand-in for the Google Mobile Ads SDK, which is not served: see README. */
 public class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             AppOpenAdLoadCallback loadCallback) {

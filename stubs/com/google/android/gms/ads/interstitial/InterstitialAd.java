@@ -1,3 +1,4 @@
+// A stand-in for the ads SDK (see README).
 package com.google.android.gms.ads.interstitial;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
-/** Stand-in for the Google Mobile Ads SDK, which is not served: see README. */
 public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {

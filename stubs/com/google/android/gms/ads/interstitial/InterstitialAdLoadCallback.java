@@ -1,7 +1,7 @@
+// A stand-in for the ads SDK (see README).
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-/** Stand-in for the Google Mobile Ads SDK, which is not served: see README. */
 public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }
