@@ -66,6 +66,7 @@ public class MainActivityTest {
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please wait", shadowOf(progress).getTitle());
         closeAd();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(settings, nextStarted());
         assertFalse(progress.isShowing());
 
