@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.zalvetro.girlsgenerationkeyboard.util.AdUtil;
 import com.zalvetro.girlsgenerationkeyboard.util.adapterExitAd;
@@ -17,7 +16,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AdUtil.loadBanner(this, (LinearLayout) findViewById(R.id.linAdView), getString(R.string.BANNER_AD_PUB_ID));
+        AdUtil.loadBanner(this, findViewById(R.id.linAdView), getString(R.string.BANNER_AD_PUB_ID));
 
         findViewById(R.id.btnEnableKeyboard).setOnClickListener(new View.OnClickListener() {
             @Override
