@@ -69,9 +69,9 @@ public class adapterExitAd extends BaseAdapter {
         holder.relClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String urlNews = "https://play.google.com/store/apps/details?id=" + array_data[1];
+                String urlPlayStore = "https://play.google.com/store/apps/details?id=" + array_data[1];
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(urlNews));
+                i.setData(Uri.parse(urlPlayStore));
                 context.startActivity(i);
             }
         });
